@@ -55,6 +55,8 @@ public class BcExample {
             new PersistenceArtifactXmlConvertorImpl();
 
     public BcExample() {
+        // Dozer 4 keeps the global configuration of the last file only, so the custom converters'
+        // file comes last.
         dozerBeanMapper.setMappingFiles(Arrays.asList("contactArtifactMapping.xml", PROPERTY_TYPES_MAPPING));
 
         PropertyTypeMappingFromXmlFactory factory = new PropertyTypeMappingFromXmlFactory();
@@ -65,10 +67,11 @@ public class BcExample {
         converters.put("singleToSingle", new SingleToSinglePropertyValueCustomConverter());
         converters.put("singleToMulti", new SingleToMultiPropertyValueCustomConverter());
         converters.put("multiToMulti", new MultiToMultiPropertyValueCustomConverter());
+        ValuesFactory valuesFactory = new ValuesFactory();
         for (PropertyValueCustomConverter converter : converters.values()) {
             converter.setDozerBeanMapper(dozerBeanMapper);
             converter.setPropertyTypeMapping(propertyTypeMapping);
-            converter.setValuesFactory(new ValuesFactory());
+            converter.setValuesFactory(valuesFactory);
         }
         dozerBeanMapper.setCustomConvertersWithId(converters);
 
