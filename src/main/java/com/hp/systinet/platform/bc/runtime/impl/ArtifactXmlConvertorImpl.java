@@ -243,7 +243,7 @@ public class ArtifactXmlConvertorImpl implements ArtifactXmlConvertor {
     private void setEmptyPropertyToNull(ArtifactBase artifact) {
         StringProperty emptyStringProperty = new StringProperty("");
         for (PropertyDescriptor pd: artifact.getArtifactDescriptor().enumerateProperties()) {
-            String propertyName = pd.getSdmName();
+            String propertyName = pd.getPropertyName();
             if (artifact.isPropertyInitialized(propertyName)) {
                 PropertyValue pv = artifact.getProperty(propertyName);
                 if (pv != null && pv.equals(emptyStringProperty)) {

@@ -35,11 +35,10 @@ public class PropertyTypeMappingFromXmlFactory  {
 	 */
 	public PropertyTypeMapping consctructPropertyTypeMapping() {
 		log.debug("loading property types mapping from classpath '"+propertyTypeMappingLocation+"'");
+		MappingsDocumentBean mappingDoc;
 		// Class.getResourceAsStream resolves a location without a leading '/' relative to this
 		// class's package.
-		InputStream ptyTypeMappingStream = PropertyTypeMappingFromXmlFactory.class.getResourceAsStream(propertyTypeMappingLocation);
-		MappingsDocumentBean mappingDoc;
-		try {
+		try (InputStream ptyTypeMappingStream = PropertyTypeMappingFromXmlFactory.class.getResourceAsStream(propertyTypeMappingLocation)) {
 			mappingDoc = MappingsDocumentBean.Factory.parse(ptyTypeMappingStream);
 		} catch (XmlException e) {
 			// Malformed XML and read failures are reported the same way: one localized

@@ -197,9 +197,9 @@ public class PropertyValueCustomConverter implements CustomConverter {
             throw new RuntimeException("unexpected source class: " + sourceClass + ", expecting " + SinglePropertyValue.class);
         }
 
-        // An empty string value gives null, matching legacyMultiToNgSingle, which turns an empty
-        // array into null.
-        if (sourceFieldValue == null || sourceFieldValue.getValue().equals("")) {
+        // An unset or empty string value gives null, matching legacyMultiToNgSingle, which turns
+        // an empty array into null.
+        if (sourceFieldValue == null || sourceFieldValue.getValue() == null || sourceFieldValue.getValue().equals("")) {
             return null;
         }
 

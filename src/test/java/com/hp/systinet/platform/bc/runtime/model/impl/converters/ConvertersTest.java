@@ -61,6 +61,7 @@ public class ConvertersTest {
         assertArrayEquals(new String[] {"a"},
                 (Object[]) singleToMulti.convert(null, new StringProperty("a"), String[].class, StringProperty.class));
         assertNull(singleToMulti.convert(null, new String[0], StringProperty.class, String[].class));
+        assertNull(singleToMulti.convert(null, new StringProperty(), String[].class, StringProperty.class));
 
         CustomConverter multi = converter("multiToMulti");
         MultiplePropertyValue values = (MultiplePropertyValue) multi.convert(null, new String[] {"a", "b"},
