@@ -18,7 +18,6 @@ import com.systinet.platform.sdm.SdmReflection;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.xml.namespace.QName;
 
@@ -67,9 +66,7 @@ public class ArtifactXmlConvertorImpl implements ArtifactXmlConvertor {
         String legacyJavaClassName = legacyJavaNamingStrategy.getClassNameForArtifact(legacyArtifactUri);
 
         try {
-            Artifact legacyArtifact = null;
-            getDozerBeanMapper().getCustomConvertersWithId();
-            legacyArtifact = (Artifact) getDozerBeanMapper().map(artifact, Class.forName(legacyJavaClassName));
+            Artifact legacyArtifact = (Artifact) getDozerBeanMapper().map(artifact, Class.forName(legacyJavaClassName));
             legacyArtifact.setDeleted(artifact.is_deleted());
             // href is the artifact path without the leading slash
             String path = artifactTool.asRestProperties(artifact).get_path();
@@ -180,7 +177,7 @@ public class ArtifactXmlConvertorImpl implements ArtifactXmlConvertor {
 
                     // Each value is inserted before the previous one, so group children come out
                     // in reverse list order.
-                    for (SinglePropertyValue value : (List<SinglePropertyValue>) (List) ((MultiplePropertyValue)pv).getValues()) {
+                    for (SinglePropertyValue value : ((MultiplePropertyValue)pv).getValues()) {
                         addRelationToXml(xc, (Relation)value);
                     }
                 } else {

@@ -14,9 +14,7 @@ public class PersistenceArtifactXmlConvertorImpl {
     private ArtifactXmlConvertor artifactXmlConvertor;
     public XmlCursor ngArtifact2LegacyXml(ArtifactBase artifact) {
 
-        XmlCursor xc = artifactXmlConvertor.ngArtifact2LegacyXml(artifact);
-
-        return xc;
+        return artifactXmlConvertor.ngArtifact2LegacyXml(artifact);
     }
 
     public ArtifactXmlConvertor getArtifactXmlConvertor() {

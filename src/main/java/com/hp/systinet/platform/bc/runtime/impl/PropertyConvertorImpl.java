@@ -45,8 +45,7 @@ public class PropertyConvertorImpl implements PropertyConvertor {
             // superclass's target.
             targetClass = propertyTypeMapping.getPreferredNgClass(sourceClass);
             if (targetClass != null) {
-                Object o = getDozerBeanMapper().map(object, targetClass);
-                return (SinglePropertyValue)o;
+                return (SinglePropertyValue) getDozerBeanMapper().map(object, targetClass);
             }
 
             sourceClass = sourceClass.getSuperclass();
