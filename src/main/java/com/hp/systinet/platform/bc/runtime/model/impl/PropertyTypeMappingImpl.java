@@ -21,7 +21,7 @@ public class PropertyTypeMappingImpl implements PropertyTypeMapping {
 
     private static String LEGACY_CLASS_PACKAGE = "org.systinet.platform.sdm.xsd.property";
 
-    private static String NG_CLASSS_PACKAGE = "com.hp.systinet.repository.sdm.propertytypes";
+    private static String NG_CLASS_PACKAGE = "com.hp.systinet.repository.sdm.propertytypes";
 
 	/**
 	 * Maps a legacy class to its preferred new-gen class. It holds one entry per legacy class, and
@@ -78,10 +78,10 @@ public class PropertyTypeMappingImpl implements PropertyTypeMapping {
 		try {
 			// When class B is new-gen, class A is taken as the legacy class without checking its
 			// package.
-			if (classBname.startsWith(NG_CLASSS_PACKAGE)) {				
+			if (classBname.startsWith(NG_CLASS_PACKAGE)) {				
 				legacyClass = Class.forName(classAname);
 				ngClass = Class.forName(classBname);
-			} else if (classBname.startsWith(LEGACY_CLASS_PACKAGE) && classAname.startsWith(NG_CLASSS_PACKAGE)) { 
+			} else if (classBname.startsWith(LEGACY_CLASS_PACKAGE) && classAname.startsWith(NG_CLASS_PACKAGE)) { 
 				ngClass = Class.forName(classAname);
 				legacyClass = Class.forName(classBname);				
 			} else {
